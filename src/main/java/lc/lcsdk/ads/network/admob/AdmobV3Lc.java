@@ -1,0 +1,153 @@
+package lc.lcsdk.ads.network.admob;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+
+import lc.lcsdk.ads.AdsId;
+import lc.lcsdk.ads.network.AdLc;
+import lc.lcsdk.ads.network.ad.BannerLc;
+
+/**
+ * Holds three AdMob tiers per ad format. Each list is filled as lowestAd, middleAd, highestAd, so
+ * those objects sit at positions 0, 1 and 2, which AdmobV3RLc indexes.
+ */
+public class AdmobV3Lc extends AdLc {
+    public ArrayList<BannerLc> bannerArray = new ArrayList<>();
+    public ArrayList<InterstitialLc> interstitialLcArray1 = new ArrayList<>();
+    public ArrayList<RewardNewLc> rewardArray1 = new ArrayList<>();
+
+    @Override
+    public void init(Context context) {
+        // This must be set before the Create methods run, because they pass this.context to every
+        // tier.
+        this.context = context;
+        MobileAds.initialize(context, AdsId.appId);
+
+        CreateBanners();
+        CreateInterstitialAds();
+        CreateRewardedVideoAds();
+    }
+
+    private void CreateBanners() {
+        BannerAdmobLc lowestAd = new BannerAdmobLc();
+        BannerAdmobLc middleAd = new BannerAdmobLc();
+        BannerAdmobLc highestAd = new BannerAdmobLc();
+        // The init order sets the static ids, so lowestAd gets the smallest. BannerAdmobLc only
+        // lets a lower id replace the banner on screen, which gives lowestAd top display priority.
+        lowestAd.init(context, AdsId.admobBannerHId, middleAd, lowestAd);
+        middleAd.init(context,  AdsId.admobBannerMId, highestAd, lowestAd);
+        highestAd.init(context, AdsId.admobBannerLId, null, lowestAd);
+
+        bannerArray.add(lowestAd);
+        bannerArray.add(middleAd);
+        bannerArray.add(highestAd);
+    }
+
+    private void CreateInterstitialAds() {
+        InterstitialLc lowestAd = new InterstitialLc();
+        InterstitialLc middleAd = new InterstitialLc();
+        InterstitialLc highestAd = new InterstitialLc();
+        lowestAd.init(context, AdsId.admobFullHId, middleAd, lowestAd);
+        middleAd.init(context, AdsId.admobFullMId, highestAd, lowestAd);
+        highestAd.init(context, AdsId.admobFullLId, null, lowestAd);
+
+        interstitialLcArray1.add(lowestAd);
+        interstitialLcArray1.add(middleAd);
+        interstitialLcArray1.add(highestAd);
+    }
+
+    private void CreateRewardedVideoAds() {
+        RewardNewLc lowestAd = new RewardNewLc();
+        RewardNewLc middleAd = new RewardNewLc();
+        RewardNewLc highestAd = new RewardNewLc();
+        lowestAd.init(context, AdsId.admobRewardHId, middleAd, lowestAd);
+        middleAd.init(context, AdsId.admobRewardMId, highestAd, lowestAd);
+        highestAd.init(context, AdsId.admobRewardLId, null, lowestAd);
+
+        rewardArray1.add(lowestAd);
+        rewardArray1.add(middleAd);
+        rewardArray1.add(highestAd);
+    }
+
+    @Override
+    public boolean showBanner() {
+        // Takes the first banner in list order whose loaded flag is set. It reports true even if
+        // that banner's own showBanner returns false.
+        for (int i = 0; i < bannerArray.size(); i++) {
+            if (bannerArray.get(i).bBannerLoaded) {
+                bannerArray.get(i).showBanner();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void hideBanner() {
+        // Hides every tier, because any of them may be the view currently attached.
+        for (int i = 0; i < bannerArray.size(); i++) {
+           bannerArray.get(i).hideBanner();
+        }
+    }
+
+    @Override
+    public boolean showInterstitial() {
+        // Stops at the first tier that actually starts showing. Returns false when no tier has a
+        // loaded ad.
+        for (int i = 0; i < interstitialLcArray1.size(); i++) {
+            if(interstitialLcArray1.get(i).showInterstitial()){
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasInterstitialAds() {
+        // Reads the cached loaded flag, not the SDK's isLoaded state.
+        for (int i = 0; i < interstitialLcArray1.size(); i++) {
+            if (interstitialLcArray1.get(i).interstitialAdLoaded) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean showReward(){
+        // Uses the same first-that-shows order as interstitials.
+        for (int i = 0; i < rewardArray1.size(); i++) {
+            if (rewardArray1.get(i).showReward()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasRewardAds() {
+        for (int i = 0; i < rewardArray1.size(); i++) {
+            if (rewardArray1.get(i).rewardedVideoAdLoaded) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
+    }
+
+}
