@@ -157,6 +157,7 @@ public class FacebookAd extends AdLc {
         if(bAddContentView) return;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
+        ((Activity) context).addContentView(adView, params);
         bAddContentView = true;
     }
 

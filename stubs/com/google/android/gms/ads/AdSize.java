@@ -1,0 +1,8 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for Google Mobile Ads (AdMob): a banner's size.
+ */
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+/**
+ * Stand-in for Google Mobile Ads (AdMob): the SDK's entry. Everything AdMob does is logged under
+ * the tag "AdMob".
+ */
+public class MobileAds {
+    public static final String TAG = "AdMob";
+
+    public static void initialize(Context context, String applicationCode) {
+        Log.d(TAG, "initialize " + applicationCode);
+    }
+
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
+    }
+}
