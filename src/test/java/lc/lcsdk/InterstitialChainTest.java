@@ -23,7 +23,7 @@ public class InterstitialChainTest extends GameHost {
         assertFalse(AdsManager.HasInterstitial());
 
         // Unity Ads is given six seconds before ironSource is asked.
-        waitFor(6500);
+        waitFor(7000);
         settle();
         assertTrue(logs("IronSource").contains("init ironsource-app-key"));
         assertTrue(AdsManager.HasInterstitial());

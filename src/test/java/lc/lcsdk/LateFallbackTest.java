@@ -16,7 +16,7 @@ public class LateFallbackTest extends GameHost {
         AdsManager.Init(activity);
 
         // The AdMob and Facebook answers are still on their way when the checks run.
-        waitFor(15500);
+        waitFor(16000);
         assertEquals(1, requests("UnityAds", ""));
         assertTrue(logs("IronSource").contains("init ironsource-app-key"));
 

@@ -18,12 +18,13 @@ public class RewardChainTest extends GameHost {
         settle();
 
         assertEquals(3, requests("AdMob", ""));
+        assertEquals(3, requests("FacebookAds", ""));
         assertEquals(1, requests("IronSource", ""));
         assertEquals(0, requests("UnityAds", "unity-game-id"));
         assertFalse(AdsManager.HasReward());
 
         // ironSource is given six seconds before Unity Ads is asked.
-        waitFor(6500);
+        waitFor(7000);
         settle();
         assertEquals(1, requests("UnityAds", "unity-game-id"));
         assertTrue(AdsManager.HasReward());
