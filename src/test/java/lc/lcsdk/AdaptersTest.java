@@ -31,9 +31,7 @@ public class AdaptersTest extends GameHost {
 
         assertTrue(chartboost.showInterstitial());
         assertEquals(Arrays.asList("NotAdmobFull"), unity());
-        // The reward location is cached only by the first show, which then has nothing to show.
-        assertFalse(chartboost.showReward());
-        settle();
+        // Start-up caches the reward location that show and check use.
         assertTrue(chartboost.hasRewardAds());
         assertTrue(chartboost.showReward());
         settle();
@@ -90,14 +88,14 @@ public class AdaptersTest extends GameHost {
         assertTrue(next.showReward());
         settle();
         assertEquals(Arrays.asList("AdmobReward"), unity());
-        // The close reloaded the top tier, whose failure loaded this one again.
+        // The close reloaded the top tier, whose failure loaded this one again, though both share
+        // the SDK's one instance.
         assertEquals(2, requests("AdMob", ""));
         assertTrue(next.hasRewardAds2());
 
-        // A show that never opened is not repeated: the ad object is rebuilt, unloaded.
+        // A show that never opened is not repeated.
         assertTrue(next.showReward());
         assertFalse(next.showReward());
-        assertFalse(next.hasRewardAds2());
 
         next.onResume();
         next.onPause();

@@ -11,12 +11,17 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
  */
 public class MobileAds {
     public static final String TAG = "AdMob";
+    private static RewardedVideoAd rewardedVideoAd;
 
     public static void initialize(Context context, String applicationCode) {
         Log.d(TAG, "initialize " + applicationCode);
     }
 
+    /** One rewarded video for the whole app, as the SDK's. */
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
-        return new RewardedVideoAd();
+        if (rewardedVideoAd == null) {
+            rewardedVideoAd = new RewardedVideoAd();
+        }
+        return rewardedVideoAd;
     }
 }

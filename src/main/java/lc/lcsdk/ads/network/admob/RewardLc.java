@@ -53,6 +53,9 @@ public class RewardLc implements RewardedVideoAdListener {
                 interstitialOpened = true;
             } else {
                 interstitialOpened = false;
+                // The SDK hands every tier the same instance, so the showing tier takes its
+                // callbacks.
+                mRewardedVideoAd.setRewardedVideoAdListener(this);
                 mRewardedVideoAd.show();
                 show = true;
             }
@@ -83,7 +86,9 @@ public class RewardLc implements RewardedVideoAdListener {
                 LogLc.Log("Load RewardedVideoAd NonP "+" false");
             }
 
-            // The unit id is passed with each request rather than at creation.
+            // The unit id is passed with each request rather than at creation, and the loading tier
+            // takes the shared instance's callbacks.
+            mRewardedVideoAd.setRewardedVideoAdListener(this);
             mRewardedVideoAd.loadAd(rewardId, adRequest);
 
             LogLc.Log("Load RewardedVideoAd");
@@ -120,6 +125,7 @@ public class RewardLc implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdClosed() {
+        rewardedVideoAdLoaded = false;
         // Reloading always restarts at the highest tier.
         highestInterstitial.loadRewardedVideoAd();
         LogLc.Log("Closed RewardedVideoAd");

@@ -85,7 +85,7 @@ public class ChartboostAd extends AdLc {
         Chartboost.startWithAppId(context, AdsId.chartboostAppId, AdsId.chartboostAppSign);
         Chartboost.onCreate(context);
         Chartboost.cacheInterstitial("Default");
-        Chartboost.cacheRewardedVideo("Default");
+        Chartboost.cacheRewardedVideo("Game Over");
     }
 
     @Override
