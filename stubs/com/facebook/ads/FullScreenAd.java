@@ -43,9 +43,9 @@ abstract class FullScreenAd<L extends AdListener> implements Ad {
         return loaded && SystemClock.elapsedRealtime() - loadedAt > EXPIRY_MS;
     }
 
-    public void show() {
+    public boolean show() {
         if (!loaded) {
-            return;
+            return false;
         }
         Log.d(TAG, "show " + placementId);
         AdNetwork.later(() -> {
@@ -53,6 +53,11 @@ abstract class FullScreenAd<L extends AdListener> implements Ad {
             listener.onLoggingImpression(this);
             playOut();
         });
+        return true;
+    }
+
+    public void destroy() {
+        Log.d(TAG, "destroy " + placementId);
     }
 
     /** What the user's viewing reports after the impression. */

@@ -9,6 +9,7 @@ import lc.lcsdk.AdsManager;
 public class LoadAdsLc
 {
     private static long time;
+    private static long rewardTime;
     /**
      * WaterfallsLc.init must run first, because the highest* fields stay null until then.
      */
@@ -91,7 +92,7 @@ public class LoadAdsLc
         }
     }
 
-    static private boolean bCheckInterstitial = false;
+    static private volatile boolean bCheckInterstitial = false;
 
     /**
      * Only one check is pending at a time. A call made while one sleeps starts no thread and only
@@ -104,12 +105,12 @@ public class LoadAdsLc
         {
             return;
         }
+        bCheckInterstitial = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 try {
-                    bCheckInterstitial = true;
                     Thread.sleep(time);
                 } catch (Exception ignored) {}
                 // This is cleared before the UI step, so a new check can be scheduled as soon as
@@ -150,24 +151,24 @@ public class LoadAdsLc
         }).start();
     }
 
-    static private boolean bCheckReward = false;
+    static private volatile boolean bCheckReward = false;
     /**
      * Same flow as startCheckInterstitial, but it checks reward slots and falls back to
      * ironSource.
      */
     static public void startCheckReward(int milli){
-        time = milli;
+        rewardTime = milli;
         if (bCheckReward)
         {
             return;
         }
+        bCheckReward = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 try {
-                    bCheckReward = true;
-                    Thread.sleep(time);
+                    Thread.sleep(rewardTime);
                 } catch (Exception ignored) {
                 }
                 bCheckReward = false;

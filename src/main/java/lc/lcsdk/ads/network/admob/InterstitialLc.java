@@ -145,6 +145,7 @@ public class InterstitialLc {
                 interstitialOpened = true;
             } else {
                 interstitialOpened = false;
+                interstitialAdLoaded = false;
                 mInterstitialAd.show();
                 show = true;
             }

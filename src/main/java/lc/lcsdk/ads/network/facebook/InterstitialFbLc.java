@@ -108,11 +108,11 @@ public class InterstitialFbLc {
     }
 
     public boolean showInterstitial() {
-        if(mInterstitialAd == null || !mInterstitialAd.isAdLoaded()) {
+        if(mInterstitialAd == null || !mInterstitialAd.isAdLoaded() || mInterstitialAd.isAdInvalidated()) {
             return  false;
         }
         // Cleared before show and set again by onInterstitialDisplayed. If the display callback
-        // never fired, the ad object is replaced and false is returned.
+        // never fired, the ad object is destroyed and replaced, and false is returned.
         if(!interstitialOpened) {
             // The new object is not loaded, so loadInterstitialAd must run before it can show.
             newInterstitialAd();
@@ -120,11 +120,12 @@ public class InterstitialFbLc {
             return false;
         }
         interstitialOpened = false;
-        mInterstitialAd.show();
-        return true;
+        interstitialAdLoaded = false;
+        return mInterstitialAd.show();
     }
 
     public void newInterstitialAd() {
+        if(mInterstitialAd != null) mInterstitialAd.destroy();
         mInterstitialAd = new InterstitialAd(activity, fullId);
         setInterstitialListener();
 

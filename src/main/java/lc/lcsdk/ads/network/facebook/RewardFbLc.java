@@ -113,7 +113,8 @@ public class RewardFbLc {
                 public void onRewardedVideoClosed() {
                     Log.d(TAG, "Rewarded video ad closed!");
                     rewardedVideoAdLoaded = false;
-                    // The object is dropped so the next load builds a new one.
+                    // The object is destroyed and dropped so the next load builds a new one.
+                    rewardedAd.destroy();
                     rewardedAd = null;
                     // The waterfall restarts at the highest Facebook rewarded tier, not at this
                     // one.

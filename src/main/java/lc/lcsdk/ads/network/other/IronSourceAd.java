@@ -25,7 +25,7 @@ public class IronSourceAd extends AdLc {
 	public AdLc nextRewardAd;
 	private boolean bInitInterstitial = false;
 	private boolean bInitRewrad = false;
-	private boolean bCheckLoading = false;
+	private volatile boolean bCheckLoading = false;
 
 	@Override
 	public void init(Activity activity) {
@@ -165,11 +165,12 @@ public class IronSourceAd extends AdLc {
 				bInitRewrad = true;
 				IronSource.init(activity, AdsId.ironSourceAppKey, IronSource.AD_UNIT.REWARDED_VIDEO);
 			}
-			// fall back to the next network if no video is available after a delay
+			// fall back to the next network if no video is available after a delay; one check at a time
+			if(bCheckLoading) return;
+			bCheckLoading = true;
 			new Thread(new Runnable() {
 				public void run() {
 					try {
-						bCheckLoading = true;
 						// An interrupt is swallowed, so the availability check still runs, just
 						// sooner.
 						java.lang.Thread.sleep(6000);

@@ -17,8 +17,8 @@ import lc.lcsdk.ads.network.LoadAdsLc;
  * ready, loading is handed on to the next network.
  */
 public class UnityAdsAd extends AdLc implements IUnityAdsListener {
-	private boolean bCheckLoading = false;
-	private boolean bCheckRewardLoading = false;
+	private volatile boolean bCheckLoading = false;
+	private volatile boolean bCheckRewardLoading = false;
 	public static final String rewardAd = "rewardedVideo2";
 	public static final String interstitialAd = "video2";
 	public AdLc nextInterstitialAd;
@@ -38,10 +38,10 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
 			UnityAds.initialize(activity, AdsId.unityId, this);
 			// Stops a second timer from starting while one is still sleeping.
 			if(!bCheckLoading) {
+				bCheckLoading = true;
 				new Thread(new Runnable() {
 					public void run() {
 						try {
-							bCheckLoading = true;
 							java.lang.Thread.sleep(6000);
 						} catch (Exception e) {
 
@@ -72,10 +72,10 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
 		if(!UnityAds.isInitialized()) {
 			UnityAds.initialize(activity, AdsId.unityId, this);
 			if(!bCheckRewardLoading) {
+				bCheckRewardLoading = true;
 				new Thread(new Runnable() {
 					public void run() {
 						try {
-							bCheckRewardLoading = true;
 							java.lang.Thread.sleep(6000);
 						} catch (Exception e) {
 
