@@ -17,10 +17,10 @@ public class ChartboostLc implements AdMediationLc
     }
 
     @Override
-    public void Init(Context cotext)
+    public void Init(Context context)
     {
         // Init only records the data-use consent and does no other Chartboost setup.
-        setConsent(cotext);
+        setConsent(context);
     }
 
     @Override

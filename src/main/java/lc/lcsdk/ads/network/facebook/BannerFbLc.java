@@ -26,12 +26,12 @@ public class BannerFbLc extends BannerLc {
     private AdView adView = null;
 
     private boolean bRefresh = false;
-   private boolean bLoaidng = false;
+    private boolean bLoading = false;
     private static boolean bAddContentView = false;
 
     private static int sId = 0;
-    public void init(Context me, String bannerId, BannerFbLc next, BannerFbLc first) {
-        context = this.context = me;
+    public void init(Context context, String bannerId, BannerFbLc next, BannerFbLc first) {
+        this.context = context;
         this.bannerId = bannerId;
         // Lower ids mean earlier-created banners, and addContentView lets a lower id replace a
         // higher one.
@@ -70,8 +70,8 @@ public class BannerFbLc extends BannerLc {
             newAdView();
         }
         // Only one load runs at a time. Both onError and onAdLoaded clear the flag.
-        if(bLoaidng) return;
-        bLoaidng = true;
+        if(bLoading) return;
+        bLoading = true;
         bRefresh = false;
         adView.loadAd();
         LogLc.Log("Load Banner");
@@ -83,12 +83,12 @@ public class BannerFbLc extends BannerLc {
             public void onError(Ad ad, AdError adError) {
                 LogLc.Log("Banner Failed Load");
                 Next();
-                bLoaidng = false;
+                bLoading = false;
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                bLoaidng = false;
+                bLoading = false;
                 // The view is attached before the loaded flag is set, so showBanner sees curAdView
                 // already updated.
                 addContentView();

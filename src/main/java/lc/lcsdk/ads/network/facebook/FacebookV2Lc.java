@@ -40,7 +40,7 @@ public class FacebookV2Lc extends AdLc {
         // Creation order sets the static ids, so banner1 has the lowest id and takes precedence in
         // BannerFbLc.addContentView.
         banner1.init(context, AdsId.fbBannerHId, banner2, banner1);
-        banner2.init(context, AdsId. fbBannerMId, banner3, banner1);
+        banner2.init(context, AdsId.fbBannerMId, banner3, banner1);
         banner3.init(context, AdsId.fbBannerLId, null, banner1);
 
         bannerArray.add(banner1);

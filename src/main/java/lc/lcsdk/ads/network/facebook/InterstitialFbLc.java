@@ -30,7 +30,7 @@ public class InterstitialFbLc {
     private Activity activity;
     public AdLc nextAd;
     public AdLc highestAd;
-    private boolean bLoaidng = false;
+    private boolean bLoading = false;
     /**
      * Static and shared by all tiers, so FirstInterstitialAd is sent once per process, on the
      * first load of any tier.
@@ -45,14 +45,14 @@ public class InterstitialFbLc {
     public void loadInterstitialAd() {
         if(mInterstitialAd == null) newInterstitialAd();
         // While a load is in flight, the state is left unchanged.
-        if(bLoaidng) return;
+        if(bLoading) return;
         // A loaded, still-valid ad is kept without reloading.
         if(mInterstitialAd.isAdLoaded() && !mInterstitialAd.isAdInvalidated()) {
             interstitialAdLoaded = true;
         }
         else {
             interstitialAdLoaded = false;
-            bLoaidng = true;
+            bLoading = true;
             mInterstitialAd.loadAd();
         }
 
@@ -63,7 +63,7 @@ public class InterstitialFbLc {
             public void onError(Ad ad, AdError adError) {
                 interstitialAdLoaded = false;
                 LogLc.Log("Interstitial Failed Loaded:" + adError);
-                bLoaidng = false;
+                bLoading = false;
                 // A failure hands off to the next tier. A tier whose nextAd is null ends the
                 // chain.
                 Next();
@@ -72,7 +72,7 @@ public class InterstitialFbLc {
             @Override
             public void onAdLoaded(Ad ad) {
                 LogLc.Log("Interstitial Loaded");
-                bLoaidng = false;
+                bLoading = false;
                 if(interstitialLoadedCount == 0) new UnitySendMsg().Send("FirstInterstitialAd");
                 interstitialLoadedCount++;
                 interstitialAdLoaded = true;

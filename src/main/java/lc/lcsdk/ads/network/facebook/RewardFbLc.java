@@ -35,9 +35,9 @@ public class RewardFbLc {
 
     private boolean bLoading;
 
-    public void init(Context me, String rewardId, RewardFbLc next, RewardFbLc first) {
+    public void init(Context context, String rewardId, RewardFbLc next, RewardFbLc first) {
         this.rewardId = rewardId;
-        this.context = me;
+        this.context = context;
         id = sId;
         sId++;
     }

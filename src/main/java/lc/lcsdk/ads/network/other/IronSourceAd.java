@@ -24,7 +24,7 @@ public class IronSourceAd extends AdLc {
 	public AdLc nextInterstitialAd;
 	public AdLc nextRewardAd;
 	private boolean bInitInterstitial = false;
-	private boolean bInitRewrad = false;
+	private boolean bInitReward = false;
 	private volatile boolean bCheckLoading = false;
 
 	@Override
@@ -161,8 +161,8 @@ public class IronSourceAd extends AdLc {
 		// No failure callback drives the rewarded fallback. Instead, availability is checked again
 		// after a delay.
 		if(!IronSource.isRewardedVideoAvailable()) {
-			if(!bInitRewrad) {
-				bInitRewrad = true;
+			if(!bInitReward) {
+				bInitReward = true;
 				IronSource.init(activity, AdsId.ironSourceAppKey, IronSource.AD_UNIT.REWARDED_VIDEO);
 			}
 			// fall back to the next network if no video is available after a delay; one check at a time
