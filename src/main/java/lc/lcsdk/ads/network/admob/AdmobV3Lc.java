@@ -12,7 +12,7 @@ import lc.lcsdk.ads.network.AdLc;
 import lc.lcsdk.ads.network.ad.BannerLc;
 
 /**
- * Holds three AdMob tiers per ad format. Each list is filled as lowestAd, middleAd, highestAd, so
+ * Holds three AdMob tiers per ad format. Each list is filled as highestAd, middleAd, lowestAd, so
  * those objects sit at positions 0, 1 and 2, which AdmobV3RLc indexes.
  */
 public class AdmobV3Lc extends AdLc {
@@ -33,44 +33,44 @@ public class AdmobV3Lc extends AdLc {
     }
 
     private void CreateBanners() {
-        BannerAdmobLc lowestAd = new BannerAdmobLc();
-        BannerAdmobLc middleAd = new BannerAdmobLc();
         BannerAdmobLc highestAd = new BannerAdmobLc();
-        // The init order sets the static ids, so lowestAd gets the smallest. BannerAdmobLc only
-        // lets a lower id replace the banner on screen, which gives lowestAd top display priority.
-        lowestAd.init(context, AdsId.admobBannerHId, middleAd, lowestAd);
-        middleAd.init(context,  AdsId.admobBannerMId, highestAd, lowestAd);
-        highestAd.init(context, AdsId.admobBannerLId, null, lowestAd);
+        BannerAdmobLc middleAd = new BannerAdmobLc();
+        BannerAdmobLc lowestAd = new BannerAdmobLc();
+        // The init order sets the static ids, so highestAd gets the smallest. BannerAdmobLc only
+        // lets a lower id replace the banner on screen, which gives highestAd top display priority.
+        highestAd.init(context, AdsId.admobBannerHId, middleAd, highestAd);
+        middleAd.init(context,  AdsId.admobBannerMId, lowestAd, highestAd);
+        lowestAd.init(context, AdsId.admobBannerLId, null, highestAd);
 
-        bannerArray.add(lowestAd);
-        bannerArray.add(middleAd);
         bannerArray.add(highestAd);
+        bannerArray.add(middleAd);
+        bannerArray.add(lowestAd);
     }
 
     private void CreateInterstitialAds() {
-        InterstitialLc lowestAd = new InterstitialLc();
-        InterstitialLc middleAd = new InterstitialLc();
         InterstitialLc highestAd = new InterstitialLc();
-        lowestAd.init(context, AdsId.admobFullHId, middleAd, lowestAd);
-        middleAd.init(context, AdsId.admobFullMId, highestAd, lowestAd);
-        highestAd.init(context, AdsId.admobFullLId, null, lowestAd);
+        InterstitialLc middleAd = new InterstitialLc();
+        InterstitialLc lowestAd = new InterstitialLc();
+        highestAd.init(context, AdsId.admobFullHId, middleAd, highestAd);
+        middleAd.init(context, AdsId.admobFullMId, lowestAd, highestAd);
+        lowestAd.init(context, AdsId.admobFullLId, null, highestAd);
 
-        interstitialLcArray1.add(lowestAd);
-        interstitialLcArray1.add(middleAd);
         interstitialLcArray1.add(highestAd);
+        interstitialLcArray1.add(middleAd);
+        interstitialLcArray1.add(lowestAd);
     }
 
     private void CreateRewardedVideoAds() {
-        RewardNewLc lowestAd = new RewardNewLc();
-        RewardNewLc middleAd = new RewardNewLc();
         RewardNewLc highestAd = new RewardNewLc();
-        lowestAd.init(context, AdsId.admobRewardHId, middleAd, lowestAd);
-        middleAd.init(context, AdsId.admobRewardMId, highestAd, lowestAd);
-        highestAd.init(context, AdsId.admobRewardLId, null, lowestAd);
+        RewardNewLc middleAd = new RewardNewLc();
+        RewardNewLc lowestAd = new RewardNewLc();
+        highestAd.init(context, AdsId.admobRewardHId, middleAd, highestAd);
+        middleAd.init(context, AdsId.admobRewardMId, lowestAd, highestAd);
+        lowestAd.init(context, AdsId.admobRewardLId, null, highestAd);
 
-        rewardArray1.add(lowestAd);
-        rewardArray1.add(middleAd);
         rewardArray1.add(highestAd);
+        rewardArray1.add(middleAd);
+        rewardArray1.add(lowestAd);
     }
 
     @Override

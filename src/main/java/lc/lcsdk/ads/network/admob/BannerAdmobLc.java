@@ -30,7 +30,7 @@ public class BannerAdmobLc extends BannerLc {
     private static boolean bAddContentView = false;
     private boolean bRefresh = false;
 
-    public void init(Context context, String bannerId, BannerAdmobLc nextAdmobBanner, BannerAdmobLc previousAdmobBanner) {
+    public void init(Context context, String bannerId, BannerAdmobLc nextAdmobBanner, BannerAdmobLc highestAdmobBanner) {
         this.context = context;
         this.bannerId = bannerId;
         id = sId;

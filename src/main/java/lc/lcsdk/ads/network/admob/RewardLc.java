@@ -17,42 +17,42 @@ import lc.lcsdk.UnitySendMsg;
 import lc.lcsdk.firebase.FirebaseLc;
 
 /**
- * A tier on the older RewardedVideoAd API that acts as its own listener. nextInterstitial takes
- * over after a failed load, and highestInterstitial is reloaded after every close.
+ * A tier on the older RewardedVideoAd API that acts as its own listener. nextReward takes
+ * over after a failed load, and highestReward is reloaded after every close.
  */
 public class RewardLc implements RewardedVideoAdListener {
     private String rewardId;
     public boolean rewardedVideoAdLoaded = false;
     private RewardedVideoAd mRewardedVideoAd;
     private Context context;
-    private RewardLc nextInterstitial;
-    private RewardLc highestInterstitial;
+    private RewardLc nextReward;
+    private RewardLc highestReward;
     /**
      * The same show/open handshake as InterstitialLc. Show sets it false, onRewardedVideoAdOpened
      * sets it true, and it starts true so the first show goes through.
      */
-    private boolean interstitialOpened = true;
+    private boolean rewardOpened = true;
 
-    public void init(Context context, String rewardId, RewardLc nextAdmobFull, RewardLc higherAdmobFull) {
+    public void init(Context context, String rewardId, RewardLc nextAdmobReward, RewardLc highestAdmobReward) {
         this.rewardId = rewardId;
         // Keeps the application context, so the tier does not hold on to an Activity.
         this.context = context.getApplicationContext();
-        this.nextInterstitial = nextAdmobFull;
-        // higherAdmobFull must not be null for any tier that can be shown, because
+        this.nextReward = nextAdmobReward;
+        // highestAdmobReward must not be null for any tier that can be shown, because
         // onRewardedVideoAdClosed calls it unconditionally.
-        this.highestInterstitial = higherAdmobFull;
+        this.highestReward = highestAdmobReward;
     }
 
     public boolean showReward() {
         boolean show = false;
         if (mRewardedVideoAd != null && mRewardedVideoAd.isLoaded()) {
             //上次show後未收到onRewardedVideoAdOpened時重建廣告
-            if (false == interstitialOpened) {
+            if (false == rewardOpened) {
                 // No ad is shown on this call; the rebuilt instance must be loaded first.
                 newRewardedVideoAd();
-                interstitialOpened = true;
+                rewardOpened = true;
             } else {
-                interstitialOpened = false;
+                rewardOpened = false;
                 // The SDK hands every tier the same instance, so the showing tier takes its
                 // callbacks.
                 mRewardedVideoAd.setRewardedVideoAdListener(this);
@@ -112,7 +112,7 @@ public class RewardLc implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdOpened() {
-        interstitialOpened = true;
+        rewardOpened = true;
         // Here the impression event fires on open, while RewardNewLc sends it on close.
         if (AdsManager.bAnalysisAds) {
             FirebaseLc.event("ad_impression_reward_" + AdsManager.screenName);
@@ -127,7 +127,7 @@ public class RewardLc implements RewardedVideoAdListener {
     public void onRewardedVideoAdClosed() {
         rewardedVideoAdLoaded = false;
         // Reloading always restarts at the highest tier.
-        highestInterstitial.loadRewardedVideoAd();
+        highestReward.loadRewardedVideoAd();
         LogLc.Log("Closed RewardedVideoAd");
     }
 
@@ -152,8 +152,8 @@ public class RewardLc implements RewardedVideoAdListener {
         rewardedVideoAdLoaded = false;
 
         // A null next tier ends the chain after the last one fails.
-        if (nextInterstitial != null) {
-            nextInterstitial.loadRewardedVideoAd();
+        if (nextReward != null) {
+            nextReward.loadRewardedVideoAd();
         }
 
         LogLc.Log("Failed Load RewardedVideoAd");

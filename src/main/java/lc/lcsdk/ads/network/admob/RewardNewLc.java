@@ -34,7 +34,7 @@ public class RewardNewLc {
     public AdLc highestAd;
     private RewardedAdLoadCallback adLoadCallback;
 
-    public void init(Context context, String rewardId, RewardNewLc nextAdmobFull, RewardNewLc higherAdmobFull) {
+    public void init(Context context, String rewardId, RewardNewLc nextAdmobReward, RewardNewLc highestAdmobReward) {
         this.rewardId = rewardId;
         this.context = context;
         id = sId;

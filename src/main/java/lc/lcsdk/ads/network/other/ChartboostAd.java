@@ -18,7 +18,7 @@ import lc.lcsdk.ads.network.AdLc;
  */
 public class ChartboostAd extends AdLc {
 
-    private ChartboostDelegate YourDelegateObject = new ChartboostDelegate() {
+    private ChartboostDelegate chartboostDelegate = new ChartboostDelegate() {
 
         @Override
         public void didCacheRewardedVideo(String location)
@@ -81,7 +81,7 @@ public class ChartboostAd extends AdLc {
         }
         // The delegate is set before start and the initial caching, so callbacks from that first
         // load reach it.
-        Chartboost.setDelegate(YourDelegateObject);
+        Chartboost.setDelegate(chartboostDelegate);
         Chartboost.startWithAppId(context, AdsId.chartboostAppId, AdsId.chartboostAppSign);
         Chartboost.onCreate(context);
         Chartboost.cacheInterstitial("Default");
