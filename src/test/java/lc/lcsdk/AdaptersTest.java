@@ -91,7 +91,7 @@ public class AdaptersTest extends GameHost {
         // The close reloaded the top tier, whose failure loaded this one again, though both share
         // the SDK's one instance.
         assertEquals(2, requests("AdMob", ""));
-        assertTrue(next.hasRewardAds2());
+        assertTrue(next.isRewardAdLoaded());
 
         // A show that never opened is not repeated.
         assertTrue(next.showReward());

@@ -22,7 +22,7 @@ public class AnalyticsTest extends GameHost {
         AdsManager.ShowInterstitial();
         settle();
         // The user clicks the interstitial that is now loaded again.
-        Object interstitial = field(InterstitialLc.class, AdsManager.admobV3Lc.interstitialLcArray1.get(0),
+        Object interstitial = field(InterstitialLc.class, AdsManager.admobV3Lc.interstitialArray.get(0),
                 "mInterstitialAd");
         ((AdListener) field(interstitial.getClass().getSuperclass(), interstitial, "listener")).onAdClicked();
         AdsManager.ShowReward();

@@ -19,11 +19,11 @@ public class StartTest extends GameHost {
 
         assertTrue(logs("AdMob").contains("initialize admob-app-id"));
         assertEquals(3, AdsManager.admobV3Lc.bannerArray.size());
-        assertEquals(3, AdsManager.admobV3Lc.interstitialLcArray1.size());
-        assertEquals(3, AdsManager.admobV3Lc.rewardArray1.size());
+        assertEquals(3, AdsManager.admobV3Lc.interstitialArray.size());
+        assertEquals(3, AdsManager.admobV3Lc.rewardArray.size());
         assertEquals(3, AdsManager.facebookV2Lc.bannerArray.size());
-        assertEquals(3, AdsManager.facebookV2Lc.interstitialLcArray1.size());
-        assertEquals(3, AdsManager.facebookV2Lc.rewardArray1.size());
+        assertEquals(3, AdsManager.facebookV2Lc.interstitialArray.size());
+        assertEquals(3, AdsManager.facebookV2Lc.rewardArray.size());
         assertSame(AdsManager.ironSourceAd, AdsManager.unityAdsAd.nextInterstitialAd);
         assertSame(AdsManager.unityAdsAd, AdsManager.ironSourceAd.nextRewardAd);
         assertEquals(8, WaterfallsLc.interstitialWf.size());

@@ -35,8 +35,8 @@ public class LoadAdsLc
         boolean bLoaded = false;
         // Stops at the first ready slot. An empty list leaves bLoaded false, so the top tier is
         // reloaded.
-        for(int i = 0; i < AdsManager.admobV3Lc.rewardArray1.size(); ++i) {
-            bLoaded = AdsManager.admobV3Lc.rewardArray1.get(i).hasRewardAds2();
+        for(int i = 0; i < AdsManager.admobV3Lc.rewardArray.size(); ++i) {
+            bLoaded = AdsManager.admobV3Lc.rewardArray.get(i).isRewardAdLoaded();
             if(bLoaded) {
                 break;
             }
@@ -46,8 +46,8 @@ public class LoadAdsLc
         }
 
         boolean bLoadedFb = false;
-        for (int j = 0; j < AdsManager.facebookV2Lc.rewardArray1.size(); ++j) {
-            bLoadedFb = AdsManager.facebookV2Lc.rewardArray1.get(j).hasRewardAds2();
+        for (int j = 0; j < AdsManager.facebookV2Lc.rewardArray.size(); ++j) {
+            bLoadedFb = AdsManager.facebookV2Lc.rewardArray.get(j).isRewardAdLoaded();
             if (bLoadedFb) {
                 break;
             }
@@ -65,8 +65,8 @@ public class LoadAdsLc
     static public void loadHighInterstitial(boolean bCheckLoad)
     {
         boolean bLoaded = false;
-        for(int i = 0; i < AdsManager.admobV3Lc.interstitialLcArray1.size(); ++i) {
-            bLoaded = AdsManager.admobV3Lc.interstitialLcArray1.get(i).hasInterstitialAd();
+        for(int i = 0; i < AdsManager.admobV3Lc.interstitialArray.size(); ++i) {
+            bLoaded = AdsManager.admobV3Lc.interstitialArray.get(i).hasInterstitialAd();
             if(bLoaded) {
                 break;
             }
@@ -76,8 +76,8 @@ public class LoadAdsLc
         }
 
         boolean bLoadedFb = false;
-        for (int j = 0; j < AdsManager.facebookV2Lc.interstitialLcArray1.size(); ++j) {
-            bLoadedFb = AdsManager.facebookV2Lc.interstitialLcArray1.get(j).hasInterstitialAd();
+        for (int j = 0; j < AdsManager.facebookV2Lc.interstitialArray.size(); ++j) {
+            bLoadedFb = AdsManager.facebookV2Lc.interstitialArray.get(j).hasInterstitialAd();
             if (bLoadedFb) {
                 break;
             }
@@ -123,8 +123,8 @@ public class LoadAdsLc
                     public void run()
                     {
                         boolean bHasAd = false;
-                        for(int i = 0; i < AdsManager.admobV3Lc.interstitialLcArray1.size(); ++i) {
-                            bHasAd = AdsManager.admobV3Lc.interstitialLcArray1.get(i).hasInterstitialAd();
+                        for(int i = 0; i < AdsManager.admobV3Lc.interstitialArray.size(); ++i) {
+                            bHasAd = AdsManager.admobV3Lc.interstitialArray.get(i).hasInterstitialAd();
                             if(bHasAd) {
                                 break;
                             }
@@ -133,8 +133,8 @@ public class LoadAdsLc
                         // Facebook is consulted only when no AdMob slot is ready.
                         if(!bHasAd)
                         {
-                            for(int i = 0; i < AdsManager.facebookV2Lc.interstitialLcArray1.size(); ++i) {
-                                bHasAd = AdsManager.facebookV2Lc.interstitialLcArray1.get(i).hasInterstitialAd();
+                            for(int i = 0; i < AdsManager.facebookV2Lc.interstitialArray.size(); ++i) {
+                                bHasAd = AdsManager.facebookV2Lc.interstitialArray.get(i).hasInterstitialAd();
                                 if(bHasAd) {
                                     break;
                                 }
@@ -178,8 +178,8 @@ public class LoadAdsLc
                     public void run()
                     {
                         boolean bHasAd = false;
-                        for(int i = 0; i < AdsManager.admobV3Lc.rewardArray1.size(); ++i) {
-                            bHasAd = AdsManager.admobV3Lc.rewardArray1.get(i).hasRewardAds2();
+                        for(int i = 0; i < AdsManager.admobV3Lc.rewardArray.size(); ++i) {
+                            bHasAd = AdsManager.admobV3Lc.rewardArray.get(i).isRewardAdLoaded();
                             if(bHasAd) {
                                 break;
                             }
@@ -187,8 +187,8 @@ public class LoadAdsLc
 
                         if(!bHasAd)
                         {
-                            for(int i = 0; i < AdsManager.facebookV2Lc.rewardArray1.size(); ++i) {
-                                bHasAd = AdsManager.facebookV2Lc.rewardArray1.get(i).hasRewardAds2();
+                            for(int i = 0; i < AdsManager.facebookV2Lc.rewardArray.size(); ++i) {
+                                bHasAd = AdsManager.facebookV2Lc.rewardArray.get(i).isRewardAdLoaded();
                                 if(bHasAd) {
                                     break;
                                 }

@@ -24,8 +24,8 @@ public class WaterfallsLc {
     public  static AdLc highestBannerFbAd;
 
     public static void init() {
-        // The three tiers use indexes 0, 1 and 2. Each network's bannerArray, interstitialLcArray1
-        // and rewardArray1 need at least three entries, or get throws IndexOutOfBoundsException.
+        // The three tiers use indexes 0, 1 and 2. Each network's bannerArray, interstitialArray
+        // and rewardArray need at least three entries, or get throws IndexOutOfBoundsException.
         AdmobV3RLc ad1 = new AdmobV3RLc(AdsManager.admobV3Lc, 0, 0, 0);
         AdmobV3RLc ad2 = new AdmobV3RLc(AdsManager.admobV3Lc, 1, 1, 1);
         AdmobV3RLc ad3 = new AdmobV3RLc(AdsManager.admobV3Lc, 2, 2, 2);
@@ -62,16 +62,16 @@ public class WaterfallsLc {
         bannerWf.add(ad3);
 
         // AdMob interstitial chain: tier 1, tier 2, tier 3, Unity Ads, ironSource, then end.
-        AdsManager.admobV3Lc.interstitialLcArray1.get(0).nextAd = ad2;
-        AdsManager.admobV3Lc.interstitialLcArray1.get(1).nextAd = ad3;
-        AdsManager.admobV3Lc.interstitialLcArray1.get(2).nextAd = AdsManager.unityAdsAd;
+        AdsManager.admobV3Lc.interstitialArray.get(0).nextAd = ad2;
+        AdsManager.admobV3Lc.interstitialArray.get(1).nextAd = ad3;
+        AdsManager.admobV3Lc.interstitialArray.get(2).nextAd = AdsManager.unityAdsAd;
         AdsManager.unityAdsAd.nextInterstitialAd = AdsManager.ironSourceAd;
         AdsManager.ironSourceAd.nextInterstitialAd = null;
 
         // The reward chain reaches ironSource before Unity Ads, matching the rewardWf order.
-        AdsManager.admobV3Lc.rewardArray1.get(0).nextAd = ad2;
-        AdsManager.admobV3Lc.rewardArray1.get(1).nextAd = ad3;
-        AdsManager.admobV3Lc.rewardArray1.get(2).nextAd = AdsManager.ironSourceAd;
+        AdsManager.admobV3Lc.rewardArray.get(0).nextAd = ad2;
+        AdsManager.admobV3Lc.rewardArray.get(1).nextAd = ad3;
+        AdsManager.admobV3Lc.rewardArray.get(2).nextAd = AdsManager.ironSourceAd;
         AdsManager.ironSourceAd.nextRewardAd = AdsManager.unityAdsAd;
         AdsManager.unityAdsAd.nextRewardAd = null;
 
@@ -84,13 +84,13 @@ public class WaterfallsLc {
         AdsManager.facebookV2Lc.bannerArray.get(2).nextAd = null;
 
         // Facebook chains stop after tier 3 and have no fallback network.
-        AdsManager.facebookV2Lc.interstitialLcArray1.get(0).nextAd = ad2Fb;
-        AdsManager.facebookV2Lc.interstitialLcArray1.get(1).nextAd = ad3Fb;
-        AdsManager.facebookV2Lc.interstitialLcArray1.get(2).nextAd = null;
+        AdsManager.facebookV2Lc.interstitialArray.get(0).nextAd = ad2Fb;
+        AdsManager.facebookV2Lc.interstitialArray.get(1).nextAd = ad3Fb;
+        AdsManager.facebookV2Lc.interstitialArray.get(2).nextAd = null;
 
-        AdsManager.facebookV2Lc.rewardArray1.get(0).nextAd = ad2Fb;
-        AdsManager.facebookV2Lc.rewardArray1.get(1).nextAd = ad3Fb;
-        AdsManager.facebookV2Lc.rewardArray1.get(2).nextAd = null;
+        AdsManager.facebookV2Lc.rewardArray.get(0).nextAd = ad2Fb;
+        AdsManager.facebookV2Lc.rewardArray.get(1).nextAd = ad3Fb;
+        AdsManager.facebookV2Lc.rewardArray.get(2).nextAd = null;
 
 
         // These are the entry points that LoadAds loads first.

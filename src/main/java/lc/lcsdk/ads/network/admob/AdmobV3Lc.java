@@ -17,8 +17,8 @@ import lc.lcsdk.ads.network.ad.BannerLc;
  */
 public class AdmobV3Lc extends AdLc {
     public ArrayList<BannerLc> bannerArray = new ArrayList<>();
-    public ArrayList<InterstitialLc> interstitialLcArray1 = new ArrayList<>();
-    public ArrayList<RewardNewLc> rewardArray1 = new ArrayList<>();
+    public ArrayList<InterstitialLc> interstitialArray = new ArrayList<>();
+    public ArrayList<RewardNewLc> rewardArray = new ArrayList<>();
 
     @Override
     public void init(Context context) {
@@ -55,9 +55,9 @@ public class AdmobV3Lc extends AdLc {
         middleAd.init(context, AdsId.admobFullMId, lowestAd, highestAd);
         lowestAd.init(context, AdsId.admobFullLId, null, highestAd);
 
-        interstitialLcArray1.add(highestAd);
-        interstitialLcArray1.add(middleAd);
-        interstitialLcArray1.add(lowestAd);
+        interstitialArray.add(highestAd);
+        interstitialArray.add(middleAd);
+        interstitialArray.add(lowestAd);
     }
 
     private void CreateRewardedVideoAds() {
@@ -68,9 +68,9 @@ public class AdmobV3Lc extends AdLc {
         middleAd.init(context, AdsId.admobRewardMId, lowestAd, highestAd);
         lowestAd.init(context, AdsId.admobRewardLId, null, highestAd);
 
-        rewardArray1.add(highestAd);
-        rewardArray1.add(middleAd);
-        rewardArray1.add(lowestAd);
+        rewardArray.add(highestAd);
+        rewardArray.add(middleAd);
+        rewardArray.add(lowestAd);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class AdmobV3Lc extends AdLc {
     public boolean showInterstitial() {
         // Stops at the first tier that actually starts showing. Returns false when no tier has a
         // loaded ad.
-        for (int i = 0; i < interstitialLcArray1.size(); i++) {
-            if(interstitialLcArray1.get(i).showInterstitial()){
+        for (int i = 0; i < interstitialArray.size(); i++) {
+            if(interstitialArray.get(i).showInterstitial()){
                 return true;
             }
         }
@@ -109,8 +109,8 @@ public class AdmobV3Lc extends AdLc {
     @Override
     public boolean hasInterstitialAds() {
         // Reads the cached loaded flag, not the SDK's isLoaded state.
-        for (int i = 0; i < interstitialLcArray1.size(); i++) {
-            if (interstitialLcArray1.get(i).interstitialAdLoaded) {
+        for (int i = 0; i < interstitialArray.size(); i++) {
+            if (interstitialArray.get(i).interstitialAdLoaded) {
                 return true;
             }
         }
@@ -120,8 +120,8 @@ public class AdmobV3Lc extends AdLc {
     @Override
     public boolean showReward(){
         // Uses the same first-that-shows order as interstitials.
-        for (int i = 0; i < rewardArray1.size(); i++) {
-            if (rewardArray1.get(i).showReward()) {
+        for (int i = 0; i < rewardArray.size(); i++) {
+            if (rewardArray.get(i).showReward()) {
                 return true;
             }
         }
@@ -130,8 +130,8 @@ public class AdmobV3Lc extends AdLc {
 
     @Override
     public boolean hasRewardAds() {
-        for (int i = 0; i < rewardArray1.size(); i++) {
-            if (rewardArray1.get(i).rewardedVideoAdLoaded) {
+        for (int i = 0; i < rewardArray.size(); i++) {
+            if (rewardArray.get(i).rewardedVideoAdLoaded) {
                 return true;
             }
         }

@@ -22,34 +22,34 @@ public class AdmobV3RLc  extends AdLc {
 
     @Override
     public void loadInterstitial() {
-        admob.interstitialLcArray1.get(interstitialPos).loadInterstitialAd();
+        admob.interstitialArray.get(interstitialPos).loadInterstitialAd();
     }
 
     @Override
     public void  loadReward(){
-        admob.rewardArray1.get(rewardPos).loadRewardedVideoAd();
+        admob.rewardArray.get(rewardPos).loadRewardedVideoAd();
     }
 
     @Override
     public boolean showInterstitial() {
-        return admob.interstitialLcArray1.get(interstitialPos).showInterstitial();
+        return admob.interstitialArray.get(interstitialPos).showInterstitial();
     }
 
     @Override
     public boolean showReward(){
-        return admob.rewardArray1.get(rewardPos).showReward();
+        return admob.rewardArray.get(rewardPos).showReward();
     }
 
     @Override
     public boolean hasRewardAds() {
         // Asks the SDK object rather than the cached flag, so this stays false until the reward
         // object exists.
-        return admob.rewardArray1.get(rewardPos).hasRewardAds2();
+        return admob.rewardArray.get(rewardPos).isRewardAdLoaded();
     }
 
     @Override
     public boolean hasInterstitialAds() {
-        return admob.interstitialLcArray1.get(interstitialPos).hasInterstitialAd();
+        return admob.interstitialArray.get(interstitialPos).hasInterstitialAd();
     }
 
     @Override

@@ -165,11 +165,11 @@ public class RewardLc implements RewardedVideoAdListener {
     }
 
     public boolean hasRewardAds() {
-        // This is the cached flag; hasRewardAds2 asks the SDK instead.
+        // This is the cached flag; isRewardAdLoaded asks the SDK instead.
         return rewardedVideoAdLoaded;
     }
 
-    public boolean hasRewardAds2(){
+    public boolean isRewardAdLoaded(){
         boolean has = false;
         if (mRewardedVideoAd == null) {
             return false;

@@ -143,7 +143,7 @@ public class RewardNewLc {
         return rewardedVideoAdLoaded;
     }
 
-    public boolean hasRewardAds2(){
+    public boolean isRewardAdLoaded(){
         boolean has = false;
         // Reads SDK state. It is false while rewardedAd is null, for example right after a close.
         if (rewardedAd == null) {

@@ -16,8 +16,8 @@ import lc.lcsdk.ads.network.ad.BannerLc;
 public class FacebookV2Lc extends AdLc {
     public ArrayList<BannerLc> bannerArray = new ArrayList<>();
 
-    public ArrayList<InterstitialFbLc> interstitialLcArray1 = new ArrayList<>();
-    public ArrayList<RewardFbLc> rewardArray1 = new ArrayList<>();
+    public ArrayList<InterstitialFbLc> interstitialArray = new ArrayList<>();
+    public ArrayList<RewardFbLc> rewardArray = new ArrayList<>();
     @Override
     public void init(Activity activity, Context context) {
         this.activity = activity;
@@ -49,34 +49,34 @@ public class FacebookV2Lc extends AdLc {
     }
 
     private void CreateInterstitialAds() {
-        InterstitialFbLc ad1_1 = new InterstitialFbLc();
-        InterstitialFbLc ad1_2 = new InterstitialFbLc();
-        InterstitialFbLc ad1_3 = new InterstitialFbLc();
+        InterstitialFbLc interstitial1 = new InterstitialFbLc();
+        InterstitialFbLc interstitial2 = new InterstitialFbLc();
+        InterstitialFbLc interstitial3 = new InterstitialFbLc();
 
         // Interstitials are built with the activity, while banners and rewarded ads use the
         // context.
-        ad1_1.init(activity, AdsId.fbFullHId, ad1_2, ad1_1);
-        ad1_2.init(activity, AdsId.fbFullMId, ad1_3, ad1_1);
-        ad1_3.init(activity, AdsId.fbFullLId, null, ad1_1);
+        interstitial1.init(activity, AdsId.fbFullHId, interstitial2, interstitial1);
+        interstitial2.init(activity, AdsId.fbFullMId, interstitial3, interstitial1);
+        interstitial3.init(activity, AdsId.fbFullLId, null, interstitial1);
 
-        interstitialLcArray1.add(ad1_1);
-        interstitialLcArray1.add(ad1_2);
-        interstitialLcArray1.add(ad1_3);
+        interstitialArray.add(interstitial1);
+        interstitialArray.add(interstitial2);
+        interstitialArray.add(interstitial3);
 
     }
 
     private void CreateRewardedVideoAds() {
-        RewardFbLc ad1_1 = new RewardFbLc();
-        RewardFbLc ad1_2 = new RewardFbLc();
-        RewardFbLc ad1_3 = new RewardFbLc();
+        RewardFbLc reward1 = new RewardFbLc();
+        RewardFbLc reward2 = new RewardFbLc();
+        RewardFbLc reward3 = new RewardFbLc();
 
-        ad1_1.init(context, AdsId.fbRewardHId, ad1_2, ad1_1);
-        ad1_2.init(context, AdsId.fbRewardMId, ad1_3, ad1_1);
-        ad1_3.init(context, AdsId.fbRewardLId, null, ad1_1);
+        reward1.init(context, AdsId.fbRewardHId, reward2, reward1);
+        reward2.init(context, AdsId.fbRewardMId, reward3, reward1);
+        reward3.init(context, AdsId.fbRewardLId, null, reward1);
 
-        rewardArray1.add(ad1_1);
-        rewardArray1.add(ad1_2);
-        rewardArray1.add(ad1_3);
+        rewardArray.add(reward1);
+        rewardArray.add(reward2);
+        rewardArray.add(reward3);
 
     }
 
@@ -102,8 +102,8 @@ public class FacebookV2Lc extends AdLc {
     @Override
     public boolean showInterstitial() {
         // Tiers are tried in priority order, and the first one that shows wins.
-        for(int i = 0; i < interstitialLcArray1.size(); ++i){
-            if(interstitialLcArray1.get(i).showInterstitial()) return true;
+        for(int i = 0; i < interstitialArray.size(); ++i){
+            if(interstitialArray.get(i).showInterstitial()) return true;
         }
         return false;
     }
@@ -111,16 +111,16 @@ public class FacebookV2Lc extends AdLc {
     @Override
     public boolean hasInterstitialAds() {
         // Reads the cached flag, not the SDK's live state.
-        for(int i = 0; i < interstitialLcArray1.size(); ++i)  {
-            if(interstitialLcArray1.get(i).interstitialAdLoaded) return true;
+        for(int i = 0; i < interstitialArray.size(); ++i)  {
+            if(interstitialArray.get(i).interstitialAdLoaded) return true;
         }
         return false;
     }
 
     @Override
     public boolean showReward() {
-        for(int i = 0; i < rewardArray1.size(); ++i){
-            if(rewardArray1.get(i).showReward()) return true;
+        for(int i = 0; i < rewardArray.size(); ++i){
+            if(rewardArray.get(i).showReward()) return true;
         }
         return false;
     }
@@ -128,8 +128,8 @@ public class FacebookV2Lc extends AdLc {
     @Override
     public boolean hasRewardAds() {
         // Reads the cached flag. FacebookV2RLc asks the SDK object instead.
-        for(int i = 0; i < rewardArray1.size(); ++i)  {
-            if(rewardArray1.get(i).rewardedVideoAdLoaded) return true;
+        for(int i = 0; i < rewardArray.size(); ++i)  {
+            if(rewardArray.get(i).rewardedVideoAdLoaded) return true;
         }
         return false;
     }

@@ -23,35 +23,35 @@ public class FacebookV2RLc extends AdLc {
 
     @Override
     public void loadInterstitial() {
-        facebook.interstitialLcArray1.get(interstitialPos).loadInterstitialAd();
+        facebook.interstitialArray.get(interstitialPos).loadInterstitialAd();
 
     }
 
     @Override
     public void loadReward() {
-        facebook.rewardArray1.get(rewardPos).loadRewardedVideoAd();
+        facebook.rewardArray.get(rewardPos).loadRewardedVideoAd();
     }
 
     @Override
     public boolean showInterstitial() {
-        return facebook.interstitialLcArray1.get(interstitialPos).showInterstitial();
+        return facebook.interstitialArray.get(interstitialPos).showInterstitial();
     }
 
 
     @Override
     public boolean showReward() {
-        return facebook.rewardArray1.get(rewardPos).showReward();
+        return facebook.rewardArray.get(rewardPos).showReward();
     }
     @Override
     public boolean hasRewardAds() {
         // Asks the SDK object, which is false after a close because the ad object is then null.
-        return facebook.rewardArray1.get(rewardPos).hasRewardAds2();
+        return facebook.rewardArray.get(rewardPos).isRewardAdLoaded();
     }
 
     @Override
     public boolean hasInterstitialAds() {
         // Asks the SDK object rather than the interstitialAdLoaded flag.
-        return facebook.interstitialLcArray1.get(interstitialPos).hasInterstitialAd();
+        return facebook.interstitialArray.get(interstitialPos).hasInterstitialAd();
     }
 
     @Override

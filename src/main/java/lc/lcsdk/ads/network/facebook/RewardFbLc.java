@@ -137,7 +137,7 @@ public class RewardFbLc {
     /**
      * Live SDK state. Returns false after a close because the object is then null.
      */
-    public boolean hasRewardAds2() {
+    public boolean isRewardAdLoaded() {
         if(rewardedAd == null) return false;
         return rewardedAd.isAdLoaded();
     }
