@@ -161,7 +161,7 @@ public class BannerAdmobLc extends BannerLc {
 
         // Needs AdsManager.currentActivity to be set, since the view is added to that activity's
         // content root.
-        ViewGroup rootView = (ViewGroup)AdsManager.currentActivity.findViewById(android.R.id.content);
+        ViewGroup rootView = AdsManager.currentActivity.findViewById(android.R.id.content);
 
         // A failed removal is only logged, so the new banner is still added.
         try {

@@ -170,14 +170,13 @@ public class RewardLc implements RewardedVideoAdListener {
     }
 
     public boolean isRewardAdLoaded(){
-        boolean has = false;
         if (mRewardedVideoAd == null) {
             return false;
         }
         if (mRewardedVideoAd.isLoaded()) {
             return true;
         }
-        return has;
+        return false;
     }
 
     public void onResume() {

@@ -144,7 +144,6 @@ public class RewardNewLc {
     }
 
     public boolean isRewardAdLoaded(){
-        boolean has = false;
         // Reads SDK state. It is false while rewardedAd is null, for example right after a close.
         if (rewardedAd == null) {
             return false;
@@ -152,7 +151,7 @@ public class RewardNewLc {
         if (rewardedAd.isLoaded()) {
             return true;
         }
-        return has;
+        return false;
     }
 
     public void Next() {

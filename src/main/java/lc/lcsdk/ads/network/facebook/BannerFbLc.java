@@ -105,8 +105,6 @@ public class BannerFbLc extends BannerLc {
 
                 if (!bRefresh) {
                     bRefresh = true;
-                } else {
-                    int currentId = id;
                 }
             }
 
@@ -131,7 +129,7 @@ public class BannerFbLc extends BannerLc {
         // Only a lower id replaces the attached banner. With id 2 attached, id 0 loading takes its
         // place, but id 2 loading after id 0 is not attached.
         if (id < curAdViewId) {
-            ViewGroup view = (ViewGroup) AdsManager.currentActivity.findViewById(android.R.id.content);
+            ViewGroup view = AdsManager.currentActivity.findViewById(android.R.id.content);
             try {
                 // Exceptions are printed and ignored, so the new view is still added.
                 if(curAdView != null) view.removeView(curAdView);

@@ -173,7 +173,7 @@ public class IronSourceAd extends AdLc {
 					try {
 						// An interrupt is swallowed, so the availability check still runs, just
 						// sooner.
-						java.lang.Thread.sleep(6000);
+						Thread.sleep(6000);
 					} catch (Exception e) {
 
 					}

@@ -42,7 +42,7 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
 				new Thread(new Runnable() {
 					public void run() {
 						try {
-							java.lang.Thread.sleep(6000);
+							Thread.sleep(6000);
 						} catch (Exception e) {
 
 						}
@@ -76,7 +76,7 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
 				new Thread(new Runnable() {
 					public void run() {
 						try {
-							java.lang.Thread.sleep(6000);
+							Thread.sleep(6000);
 						} catch (Exception e) {
 
 						}
