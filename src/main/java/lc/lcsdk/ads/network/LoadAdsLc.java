@@ -98,9 +98,9 @@ public class LoadAdsLc
      * Only one check is pending at a time. A call made while one sleeps starts no thread and only
      * stores its delay in milliseconds.
      */
-    static public void startCheckInterstitial(long l)
+    static public void startCheckInterstitial(long milli)
     {
-        time = l;
+        time = milli;
         if (bCheckInterstitial)
         {
             return;

@@ -148,7 +148,7 @@ public class RewardLc implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         rewardedVideoAdLoaded = false;
 
         // A null next tier ends the chain after the last one fails.

@@ -84,7 +84,7 @@ public class IronSourceAd extends AdLc {
 			}
 
 			@Override
-			public void onRewardedVideoAvailabilityChanged(boolean b) {
+			public void onRewardedVideoAvailabilityChanged(boolean available) {
 			}
 		});
 		IronSource.setInterstitialListener(new InterstitialListener() {

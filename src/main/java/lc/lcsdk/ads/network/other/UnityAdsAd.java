@@ -142,22 +142,22 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
 	}
 
 	@Override
-	public void onUnityAdsReady(String s) {
+	public void onUnityAdsReady(String placementId) {
 
 	}
 
 	@Override
-	public void onUnityAdsStart(String s) {
+	public void onUnityAdsStart(String placementId) {
 
 	}
 
 	@Override
-	public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+	public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 		// Every finish state notifies LoadAdsLc with true. Only a COMPLETED rewardAd sends
 		// "UnityAdsReward". Any other placement is treated as the interstitial.
 		switch (finishState) {
 			case COMPLETED:
-				if(rewardAd.equals(s)) {
+				if(rewardAd.equals(placementId)) {
 					new UnitySendMsg().Send("UnityAdsReward");
 					LoadAdsLc.loadHighReward(true);
 				} else {
@@ -165,14 +165,14 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
 				}
 				break;
 			case SKIPPED:
-				if(rewardAd.equals(s)) {
+				if(rewardAd.equals(placementId)) {
 					LoadAdsLc.loadHighReward(true);
 				} else {
 					LoadAdsLc.loadHighInterstitial(true);
 				}
 				break;
 			case ERROR:
-				if(rewardAd.equals(s)) {
+				if(rewardAd.equals(placementId)) {
 					LoadAdsLc.loadHighReward(true);
 				} else {
 					LoadAdsLc.loadHighInterstitial(true);
@@ -182,7 +182,7 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
 	}
 
 	@Override
-	public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+	public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
 	}
 }
